@@ -1,0 +1,78 @@
+package com.evdevex.sfbusyindicator;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.TranslateAnimation;
+
+public class HorizontalBox3 extends View {
+	SfBusyIndicator sfBusyIndicator;
+	HorizontalBox4 hrs4;
+	TranslateAnimation rectangleanimation;
+
+	public HorizontalBox3(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		RefreshIndicator();
+
+	}
+
+	public void RefreshIndicator() {
+		if (sfBusyIndicator != null) {
+			int length = sfBusyIndicator.getViewBoxWidth();
+
+			rectangleanimation = new TranslateAnimation(0, 0, 0, -length / 8);
+			rectangleanimation.setInterpolator(new LinearInterpolator());
+			rectangleanimation.setDuration(sfBusyIndicator.getDuration());
+			rectangleanimation
+					.setStartOffset(sfBusyIndicator.getDuration() * 2);
+			this.startAnimation(rectangleanimation);
+			rectangleanimation
+					.setAnimationListener(new Animation.AnimationListener() {
+						@Override
+						public void onAnimationStart(Animation animation) {
+						}
+
+						@Override
+						public void onAnimationEnd(Animation animation) {
+							hrs4 = new HorizontalBox4(getContext(), null);
+							rectangleanimation
+									.setStartOffset(sfBusyIndicator
+											.getDuration() * 3);
+							hrs4.startAnimation(rectangleanimation);
+						}
+
+						@Override
+						public void onAnimationRepeat(Animation animation) {
+						}
+					});
+		}
+
+	}
+
+	@Override
+	protected void onDraw(Canvas canvas) {
+		super.onDraw(canvas);
+		int length;
+		int x;
+		int y;
+		int margin;
+		int width = sfBusyIndicator.getViewBoxWidth();
+		int height = sfBusyIndicator.getViewBoxHeight();
+		int screenwidth = sfBusyIndicator.getWidth();
+		int screenheight = sfBusyIndicator.getHeight();
+		length = width / 4;
+		margin = width / 24;
+		x = (screenwidth / 2) - (width / 2);
+		y = screenheight / 2;
+		Paint paint = new Paint();
+		paint.setColor(sfBusyIndicator.getTextColor());
+		paint.setAntiAlias(true);
+		paint.setStyle(Paint.Style.FILL);
+		canvas.drawRect(length + x + margin, y - (length / 4), width / 8
+				* 3 + x + margin, y + (length / 4), paint);
+	}
+}

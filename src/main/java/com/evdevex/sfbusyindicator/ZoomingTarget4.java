@@ -1,0 +1,81 @@
+package com.evdevex.sfbusyindicator;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+
+public class ZoomingTarget4 extends View {
+
+    SfBusyIndicator sfBusyIndicator;
+
+    AlphaAnimation zoomAnimation;
+
+    ZoomingTarget5 zoomingTarget5;
+
+    public ZoomingTarget4(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    protected void RefreshAnimation() {
+        if (sfBusyIndicator != null) {
+            zoomAnimation = new AlphaAnimation((float) 0.0, (float) 1.0);
+            zoomAnimation.setInterpolator(new LinearInterpolator());
+            zoomAnimation.setDuration(sfBusyIndicator.getDuration());
+            zoomAnimation.setStartOffset(800);
+            this.startAnimation(zoomAnimation);
+
+            zoomAnimation.setAnimationListener(new Animation.AnimationListener() {
+                /**
+                 * Notifies the start of the animation.
+                 */
+                public void onAnimationStart(Animation animation) {
+
+                }
+
+                /**
+                 * Notifies the end of the animation.
+                 */
+                public void onAnimationEnd(Animation animation) {
+                    zoomingTarget5 = new ZoomingTarget5(getContext(), null);
+                    zoomAnimation.setStartOffset(sfBusyIndicator.getDuration());
+                    zoomingTarget5.startAnimation(zoomAnimation);
+                }
+
+                /**
+                 * Notifies the repetition of the animation.
+                 */
+                public void onAnimationRepeat(Animation animation) {
+
+                }
+
+            });
+        }
+
+    }
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+
+        int viewWidth = sfBusyIndicator.getViewBoxWidth();
+        int viewHeight = sfBusyIndicator.getViewBoxHeight();
+        int actualWidth = sfBusyIndicator.getWidth();
+        int actualHeight = sfBusyIndicator.getHeight();
+        int x = actualWidth / 2;
+        int y = actualHeight / 2;
+        Paint p = new Paint();
+        p.setColor(sfBusyIndicator.getTextColor());
+        p.setAntiAlias(true);
+        p.setStyle(Paint.Style.FILL);
+        canvas.drawCircle(x, y, viewWidth / 12, p);
+        p.setStyle(Paint.Style.STROKE);
+        p.setStrokeWidth(viewWidth / 12);
+        canvas.drawCircle(x, y, viewWidth / 4 - viewWidth / 14, p);
+        canvas.drawCircle(x, y, viewWidth / 4 + viewWidth / 24, p);
+        p.setAlpha(100);
+        canvas.drawCircle(x, y, viewWidth / 2 - viewWidth / 10, p);
+    }
+}
