@@ -174,6 +174,11 @@ public class SfBusyIndicator extends FrameLayout {
                     movieTimerInnerCircle.sfBusyIndicator = SfBusyIndicator.this;
                     addView(movieTimerInnerCircle);
                     break;
+                case None:
+                    None none = new None(context, null);
+                    none.sfBusyIndicator = SfBusyIndicator.this;
+                    addView(none);
+                    break;
                 case Print:
                     PrinterPaper printerPaper = new PrinterPaper(context, null);
                     printerPaper.sfBusyIndicator = SfBusyIndicator.this;

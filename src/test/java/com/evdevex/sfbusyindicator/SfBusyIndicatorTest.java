@@ -71,6 +71,10 @@ public class SfBusyIndicatorTest {
         return new Rect(left, top, left + indicator.getViewBoxWidth(), top + indicator.getViewBoxHeight());
     }
 
+    private Rect underViewBox() {
+        return new Rect(0, viewBox().bottom, indicator.getWidth(), indicator.getHeight());
+    }
+
     /** Counts the pixels in the area that are of the given colour, at any alpha. */
     private static int count(Bitmap bitmap, int color, Rect area) {
         int count = 0;
@@ -193,9 +197,19 @@ public class SfBusyIndicatorTest {
     }
 
     @Test
+    public void noneDrawsOnlyTheTitle() {
+        indicator.setAnimationType(AnimationTypes.None);
+        run(200);
+        assertEquals(Arrays.asList(None.class, Header.class), parts());
+        Bitmap drawn = draw(indicator);
+        assertEquals(0, count(drawn, Color.RED, viewBox()));
+        assertTrue(count(drawn, Color.RED, underViewBox()) > 0);
+    }
+
+    @Test
     public void titleIsDrawnUnderTheAnimation() {
         run(200);
-        Rect underViewBox = new Rect(0, viewBox().bottom, indicator.getWidth(), indicator.getHeight());
+        Rect underViewBox = underViewBox();
         assertTrue(count(draw(indicator), Color.RED, underViewBox) > 0);
 
         indicator.setTitle("");

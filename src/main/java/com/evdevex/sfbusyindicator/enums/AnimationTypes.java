@@ -15,6 +15,7 @@ public enum AnimationTypes {
     Globe,
     HorizontalPulsingBox,
     MovieTimer,
+    None,
     Print,
     Rectangle,
     RollingBall,
