@@ -161,6 +161,14 @@ class BoxAnimation extends FrameLayout implements Animator.AnimatorListener {
 		z++;
 	}
 
+	// Stops the boxes once they are taken off the screen; the indicator builds its parts again when it is back.
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		for (int j = 0; j < getChildCount(); j++)
+			getChildAt(j).animate().setListener(null).cancel();
+	}
+
 	@Override
 	public void onAnimationRepeat(Animator arg0) {
 

@@ -77,4 +77,11 @@ public class MovieTimerInnerCircle extends View {
         handler.post(runnable);
     }
 
+    // Stops the steps once the view is taken off the screen; the indicator builds its parts again when it is back.
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        handler.removeCallbacks(runnable);
+    }
+
 }

@@ -80,4 +80,11 @@ public class MovieTimerOuterCircle extends View{
         drawing = true;
         handler.post(runnable);
     }
+
+    // Stops the steps once the view is taken off the screen; the indicator builds its parts again when it is back.
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        handler.removeCallbacks(runnable);
+    }
 }

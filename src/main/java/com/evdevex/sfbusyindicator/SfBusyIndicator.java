@@ -49,6 +49,15 @@ public class SfBusyIndicator extends FrameLayout {
         post(buildParts);
     }
 
+    /**
+     * Parts stop their timers when they are taken off the screen: build them again when the indicator is back.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        RefreshAnimation();
+    }
+
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);

@@ -2,6 +2,8 @@ package com.evdevex.sfbusyindicator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +15,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.evdevex.sfbusyindicator.enums.AnimationTypes;
@@ -194,6 +197,64 @@ public class SfBusyIndicatorTest {
     public void zoomingTarget() {
         assertDraws(AnimationTypes.ZoomingTarget, ZoomingTarget1.class, ZoomingTarget2.class, ZoomingTarget3.class,
                 ZoomingTarget4.class, ZoomingTarget5.class, ZoomingTargetEnd.class);
+    }
+
+    /** The parts of these types start their animation again from its end listener, with a longer offset. */
+    @Test
+    public void chainedAnimationsGoOnAfterTheirFirstRun() {
+        AnimationTypes[] types = {AnimationTypes.Battery, AnimationTypes.HorizontalPulsingBox, AnimationTypes.Rectangle,
+                AnimationTypes.ZoomingTarget};
+        for (AnimationTypes type : types) {
+            indicator.setAnimationType(type);
+            run(6000);
+            for (int i = 0; i < indicator.getChildCount(); i++) {
+                View part = indicator.getChildAt(i);
+                if (!(part instanceof Battery || part instanceof HorizontalPulsingBox || part instanceof Header)) {
+                    assertNotNull(part + " stopped", part.getAnimation());
+                }
+            }
+        }
+    }
+
+    @Test
+    public void movieTimerStopsOffTheScreenAndStartsAgainWhenBack() {
+        indicator.setAnimationType(AnimationTypes.MovieTimer);
+        run(200);
+        MovieTimerOuterCircle outer = (MovieTimerOuterCircle) indicator.getChildAt(0);
+        MovieTimerInnerCircle inner = (MovieTimerInnerCircle) indicator.getChildAt(1);
+        ViewGroup content = (ViewGroup) indicator.getParent();
+        content.removeView(indicator);
+        float outerSweep = outer.sweep, innerSweep = inner.sweep;
+        run(500);
+        assertEquals(outerSweep, outer.sweep, 0);
+        assertEquals(innerSweep, inner.sweep, 0);
+
+        content.addView(indicator);
+        run(200);
+        outer = (MovieTimerOuterCircle) indicator.getChildAt(0);
+        outerSweep = outer.sweep;
+        run(200);
+        assertNotEquals(outerSweep, outer.sweep, 0);
+    }
+
+    @Test
+    public void boxStopsOffTheScreen() {
+        indicator.setAnimationType(AnimationTypes.Box);
+        run(600);
+        BoxAnimation box = (BoxAnimation) indicator.getChildAt(0);
+        indicator.setAnimationType(AnimationTypes.SlicedCircle);
+        run(200);
+        List<String> places = places(box);
+        run(3000);
+        assertEquals(places, places(box));
+    }
+
+    private static List<String> places(ViewGroup group) {
+        List<String> places = new ArrayList<>();
+        for (int i = 0; i < group.getChildCount(); i++) {
+            places.add(group.getChildAt(i).getX() + "," + group.getChildAt(i).getY());
+        }
+        return places;
     }
 
     @Test
