@@ -24,7 +24,7 @@ public class ZoomingTarget3 extends View {
 
     protected void RefreshAnimation() {
         if (sfBusyIndicator != null) {
-            zoomAnimation = new AlphaAnimation((float) 0.0, (float) 1.0);
+            zoomAnimation = new AlphaAnimation(0.0f, 1.0f);
             zoomAnimation.setInterpolator(new LinearInterpolator());
             zoomAnimation.setDuration(sfBusyIndicator.getDuration());
             zoomAnimation.setStartOffset(600);
