@@ -23,7 +23,7 @@ class BoxAnimation extends FrameLayout implements Animator.AnimatorListener {
 	private float calcWidth, calcHeight, centerCalcWidth, centerCalcHeight,
 			width, height;
 	boolean isEnded;
-	Animator tempaniMator;
+	Animator runningAnimator;
 	boolean canRefresh;
 	SfBusyIndicator busyIndicator;
 
@@ -35,10 +35,10 @@ class BoxAnimation extends FrameLayout implements Animator.AnimatorListener {
 		super(context, attrs, defStyle);
 	}
 
-	public BoxAnimation(Context context, SfBusyIndicator busyIndicator1) {
+	public BoxAnimation(Context context, SfBusyIndicator busyIndicator) {
 		super(context);
 		con = context;
-		this.busyIndicator = busyIndicator1;
+		this.busyIndicator = busyIndicator;
 		canRefresh = true;
 	}
 
@@ -48,9 +48,9 @@ class BoxAnimation extends FrameLayout implements Animator.AnimatorListener {
 
 	void Initialize(Context con) {
 		i++;
-		if (tempaniMator != null) {
-			tempaniMator.removeAllListeners();
-			tempaniMator.cancel();
+		if (runningAnimator != null) {
+			runningAnimator.removeAllListeners();
+			runningAnimator.cancel();
 		}
 		this.removeAllViews();
 		points = new ArrayList<Point>();
@@ -176,7 +176,7 @@ class BoxAnimation extends FrameLayout implements Animator.AnimatorListener {
 
 	@Override
 	public void onAnimationStart(Animator animator) {
-		tempaniMator = animator;
+		runningAnimator = animator;
 		z = 0;
 	}
 
